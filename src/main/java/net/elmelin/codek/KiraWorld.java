@@ -91,6 +91,7 @@ public class KiraWorld extends Cocos2dxActivity
 	      if (interstitial == null) {
 	         return;
 	      }
+	      interstitial.show();
 	  }
 	 
 	 @Override

@@ -1,0 +1,6 @@
+// Stand-in for the legacy AdMob SDK.
+package com.google.ads;
+
+public enum AdSize {
+	BANNER
+}

@@ -3,6 +3,7 @@ package org.cocos2dx.lib;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.util.Log;
 
 public abstract class Cocos2dxActivity extends Activity {
 	@Override
@@ -12,6 +13,7 @@ public abstract class Cocos2dxActivity extends Activity {
 	}
 
 	public void init() {
+		Log.i("Cocos2dxActivity", "init");
 		setContentView(onCreateView());
 	}
 
